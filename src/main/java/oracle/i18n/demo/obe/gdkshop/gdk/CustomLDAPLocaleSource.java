@@ -2,6 +2,7 @@ package oracle.i18n.demo.obe.gdkshop.gdk;
 
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -189,7 +190,12 @@ public class CustomLDAPLocaleSource extends LocaleSource
     public boolean store()
     {
       // store() calls load() first to look up m_user_cn. If no entry is found, nothing is written.
+      // load() also reads back the stored locale and time zone, so the ones to write are kept aside.
+      Locale locale = getLocale();
+      TimeZone timeZone = getTimeZone();
       if (load()) {
+          setLocale(locale);
+          setTimeZone(timeZone);
           try {
             String language, timezone;
             ModificationItem[] mods = new ModificationItem[2];
@@ -204,7 +210,7 @@ public class CustomLDAPLocaleSource extends LocaleSource
                 DirContext.REPLACE_ATTRIBUTE, 
                       new BasicAttribute("timeZone", timezone));
             m_initCtx.modifyAttributes(new StringBuffer().append(
-                                          m_user_cn).append(m_rootds).toString(), mods);
+                                          m_user_cn).append(',').append(m_rootds).toString(), mods);
           }
           catch (NamingException e) {
             m_user = null;

@@ -8,10 +8,8 @@ import java.sql.ResultSet;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import javax.servlet.ServletContextEvent;
 import javax.servlet.http.HttpSession;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
@@ -23,21 +21,12 @@ import oracle.i18n.servlet.localesource.LocaleSource;
 /** Needs the gdkshop database of the README, loaded from src/main/sql/schema.sql. */
 public class CustomDBLocaleSourceTest
 {
-    private final MockServletContext servletCtx = new MockServletContext("file:src/main/webapp");
+    private final MockServletContext servletCtx = CtxListenerTest.started();
     private final HttpSession session = new MockHttpSession(servletCtx);
 
-    @Before
-    public void startApplication()
+    private static LocaleSource login(HttpSession session, String userid)
     {
-        new CtxListener().contextInitialized(new ServletContextEvent(servletCtx));
-    }
-
-    private LocaleSource login(HttpSession session, String userid)
-    {
-        MockHttpServletRequest req = new MockHttpServletRequest(servletCtx);
-        req.setSession(session);
-        session.setAttribute("userid", userid);
-        return CustomDBLocaleSource.getInstance(req);
+        return CustomDBLocaleSource.getInstance(CtxListenerTest.login(session, userid));
     }
 
     @Test
