@@ -36,7 +36,7 @@ public class Translations_zh_CN extends ListResourceBundle
       { "ORDER_NUMBER", "订单编号" },
       { "ORDER_DATE", "订单日期" },
       { "YOUR_ORDER_PLACED", "您于 {0} 下了订单" },
-      { "FEEDBACK", "\ufeff建议反馈" },
+      { "FEEDBACK", "建议反馈" },
       { "YOUR_MESSAGE", "您的建议已发出" },
     };
     public Object[][] getContents() { return contents; }
