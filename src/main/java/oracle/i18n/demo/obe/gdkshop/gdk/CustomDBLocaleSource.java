@@ -105,7 +105,7 @@ public class CustomDBLocaleSource extends LocaleSource
      */
     public static boolean isAccessible(HttpServletRequest req)
     {
-        return (null != (String)req.getSession().getAttribute("userid"));
+        return (null != req.getSession().getAttribute("userid"));
     }
 
     // The following public load() method must be defined for implementing 

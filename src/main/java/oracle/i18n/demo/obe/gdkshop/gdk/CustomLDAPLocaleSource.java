@@ -73,7 +73,7 @@ public class CustomLDAPLocaleSource extends LocaleSource
     // The following private constructor calls the protected constructor of its 
     // superclass, where the caching is set and auto-load is unset.
     private CustomLDAPLocaleSource(String mailID, ApplicationContext ctx)
-      throws javax.naming.NamingException
+      throws NamingException
     {
       super(true, false);
       m_user = mailID;
@@ -114,7 +114,7 @@ public class CustomLDAPLocaleSource extends LocaleSource
 
             CustomLDAPLocaleSource lsource =
                new CustomLDAPLocaleSource(
-                (String)req.getSession().getAttribute("userid"),
+                ident,
                 ServletHelper.getApplicationContextInstance(req));
             lsource.load();
             lmap.put(ident, lsource);
@@ -137,8 +137,8 @@ public class CustomLDAPLocaleSource extends LocaleSource
      */
     public static boolean isAccessible(HttpServletRequest req)
     {
-      return (String)req.getSession().getAttribute(
-               "userid") != null ? true : false;
+      return req.getSession().getAttribute(
+               "userid") != null;
     }
 
     // The following public load() method must be defined for implementing 
